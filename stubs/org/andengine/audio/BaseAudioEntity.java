@@ -26,10 +26,9 @@ public abstract class BaseAudioEntity {
 
 	public void setVolume(final float pVolume) {
 		this.mVolume = pVolume;
-		this.log("volume " + pVolume);
 	}
 
 	protected void log(final String pWhat) {
-		Log.i(this.getClass().getSimpleName(), this.mAssetPath + ": " + pWhat + " (volume " + this.mVolume + ")");
+		Log.i(this.getClass().getSimpleName(), this.mAssetPath + " (volume " + this.mVolume + "): " + pWhat);
 	}
 }

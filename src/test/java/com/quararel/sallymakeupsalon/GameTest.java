@@ -2,6 +2,7 @@ package com.quararel.sallymakeupsalon;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.quararel.sallymakeupsalon.arch.SceneManager;
@@ -56,6 +57,12 @@ public abstract class GameTest {
             touch(MotionEvent.ACTION_MOVE, pX1 + (pX2 - pX1) * i / 10, pY1 + (pY2 - pY1) * i / 10);
         }
         touch(MotionEvent.ACTION_UP, pX2, pY2);
+    }
+
+    protected void back() {
+        mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected String frame() {
