@@ -134,7 +134,7 @@ public class Engine implements View.OnTouchListener {
 	public String drawFrame() {
 		final StringBuilder frame = new StringBuilder();
 		if (this.mScene != null) {
-			this.mScene.draw(frame, 0, 0, this.mEngineOptions.getCamera().getWidth(), this.mEngineOptions.getCamera().getHeight());
+			this.mScene.draw(frame, 0, 0, 0, 0, this.mEngineOptions.getCamera().getWidth(), this.mEngineOptions.getCamera().getHeight());
 		}
 		return frame.toString();
 	}

@@ -208,22 +208,26 @@ public class Entity implements IEntity {
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 	}
 
-	/** The renderer's stand-in: a line for this entity where it shows on screen, then its children's. */
-	public void draw(final StringBuilder pFrame, final float pParentX, final float pParentY, final float pCameraWidth, final float pCameraHeight) {
+	/**
+	 * The renderer's stand-in: a line for this entity where it shows within the clip rectangle (the
+	 * camera, or a clipping parent's), then its children's.
+	 */
+	public void draw(final StringBuilder pFrame, final float pParentX, final float pParentY, final float pClipLeft,
+			final float pClipTop, final float pClipRight, final float pClipBottom) {
 		if (!this.mVisible) {
 			return;
 		}
 		final float x = pParentX + this.mX;
 		final float y = pParentY + this.mY;
 		final String shows = this.getDrawnContent();
-		if (shows != null && this.mAlpha > 0 && x < pCameraWidth && y < pCameraHeight
-				&& x + this.getWidth() > 0 && y + this.getHeight() > 0) {
+		if (shows != null && this.mAlpha > 0 && x < pClipRight && y < pClipBottom
+				&& x + this.getWidth() > pClipLeft && y + this.getHeight() > pClipTop) {
 			pFrame.append(String.format(Locale.US, "%s %s at %.0f,%.0f size %.0fx%.0f%s%n", this.getClass().getSimpleName().isEmpty()
 					? this.getClass().getSuperclass().getSimpleName() : this.getClass().getSimpleName(), shows, x, y,
 					this.getWidth(), this.getHeight(), this.mAlpha < 1 ? String.format(Locale.US, " alpha %.2f", this.mAlpha) : ""));
 		}
 		for (final Entity child : this.mChildren) {
-			child.draw(pFrame, x, y, pCameraWidth, pCameraHeight);
+			child.draw(pFrame, x, y, pClipLeft, pClipTop, pClipRight, pClipBottom);
 		}
 	}
 

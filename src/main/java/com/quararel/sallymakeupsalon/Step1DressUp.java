@@ -639,7 +639,7 @@ public class Step1DressUp extends ManagedScene {
         eyeLinerOption1 = new Sprite(Utility.getInstance()
                 .getX(40f, ResourceManager.getInstance().cameraHeight),
                 Utility.getInstance().getY(20f, ResourceManager.getInstance().cameraHeight),
-                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(13),
+                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(12),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -676,7 +676,7 @@ public class Step1DressUp extends ManagedScene {
         eyeLinerOption2 = new Sprite(Utility.getInstance()
                 .getX(150f, ResourceManager.getInstance().cameraHeight),
                 Utility.getInstance().getY(20f, ResourceManager.getInstance().cameraHeight),
-                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(12),
+                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(13),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -696,8 +696,8 @@ public class Step1DressUp extends ManagedScene {
                                          final float pTouchAreaLocalY) {
 
                 if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-                    replaceItem(this, DRESS_UP_CATEGORY.EYE_LINER, 0);
                     liner = 2;
+                    replaceItem(this, DRESS_UP_CATEGORY.EYE_LINER, 0);
                     selectedItemScroller = eyeLinerScroller;
                     itemBarAppearance();
 
@@ -1604,6 +1604,7 @@ public class Step1DressUp extends ManagedScene {
                     / 2, bgWallpaper.getHeight() * column / 4.5f
                     - item.getHeight() / 2);
             bgWallpaper.attachChild(item);
+            wallpaperItemArrayList.add(item);
             wallpaperCounter++;
         }
     }
