@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 
 import java.io.BufferedReader;
@@ -32,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the game under Robolectric, its host here, on a 480 x 800 mdpi screen, and plays it from
  * commands on standard input: wait S, tap X Y, drag X1 Y1 X2 Y2, back, press TEXT, pause, resume,
- * look. After each command it prints the game's log lines, the scene on the engine and any
- * activity the game asked to start.
+ * look. After each command it prints the game's log lines, the banner row when it is shown or
+ * hidden, the scene on the engine and any activity the game asked to start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi")
@@ -43,6 +44,7 @@ public class Start {
     private ActivityController<GameActivity> mController;
     private GameActivity mActivity;
     private int mLogsShown;
+    private int mBannerRowShown = -1;
 
     public static void main(String[] pArgs) {
         List<Failure> failures = new JUnitCore().run(Request.method(Start.class, "play")).getFailures();
@@ -155,6 +157,11 @@ public class Start {
         for (Intent intent = shadowOf(mActivity).getNextStartedActivity(); intent != null;
                 intent = shadowOf(mActivity).getNextStartedActivity()) {
             System.out.println("started activity: " + intent.getAction() + " " + intent.getData());
+        }
+        int bannerRow = mActivity.findViewById(R.id.layoutContainerAdMob).getVisibility();
+        if (bannerRow != mBannerRowShown) {
+            mBannerRowShown = bannerRow;
+            System.out.println("banner row: " + (bannerRow == View.VISIBLE ? "shown" : "hidden"));
         }
         Object scene = mActivity.getEngine().getScene();
         System.out.println("scene: " + (scene == null ? "none" : scene.getClass().getSimpleName()));

@@ -2,6 +2,7 @@ package com.quararel.sallymakeupsalon;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -73,10 +74,13 @@ public abstract class GameTest {
         return mActivity.getEngine().getScene();
     }
 
+    /** The game's log lines, info and above. */
     protected String log() {
         StringBuilder text = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            text.append(item.tag).append(": ").append(item.msg).append('\n');
+            if (item.type >= Log.INFO) {
+                text.append(item.tag).append(": ").append(item.msg).append('\n');
+            }
         }
         return text.toString();
     }
