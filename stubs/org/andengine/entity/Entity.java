@@ -70,10 +70,6 @@ public class Entity implements IEntity {
 		return this.mParent == null ? this.mY : this.mParent.getSceneY() + this.mY;
 	}
 
-	public boolean isVisible() {
-		return this.mVisible;
-	}
-
 	public void setVisible(final boolean pVisible) {
 		this.mVisible = pVisible;
 	}
@@ -101,19 +97,11 @@ public class Entity implements IEntity {
 		this.setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue(), pColor.getAlpha());
 	}
 
-	public float getScale() {
-		return this.mScale;
-	}
-
 	public void setScale(final float pScale) {
 		this.mScale = pScale;
 	}
 
 	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
-	}
-
-	public float getRotation() {
-		return this.mRotation;
 	}
 
 	public void setRotation(final float pRotation) {
@@ -146,10 +134,6 @@ public class Entity implements IEntity {
 
 	public void setUserData(final Object pUserData) {
 		this.mUserData = pUserData;
-	}
-
-	public Entity getParent() {
-		return this.mParent;
 	}
 
 	public void attachChild(final Entity pEntity) {
