@@ -313,6 +313,7 @@ public class Step1DressUp extends ManagedScene {
                         // menu.
                         ResourceManager.getInstance().gamePlayBgMusic.pause();
                     }
+                    ResourceManager.getInstance().mainMenuMusic = true;
                 }
                 return true;
             }

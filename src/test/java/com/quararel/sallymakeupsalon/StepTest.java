@@ -262,6 +262,8 @@ public class StepTest extends GameTest {
         assertFalse(ResourceManager.getInstance().bodyTextureAtlas.isLoadedToHardware());
         assertFalse(ResourceManager.getInstance().step1Texture.getTexture().isLoadedToHardware());
         assertTrue(log().endsWith("Music: mfx/dressup_bg.ogg (volume 1.0): pause\n"));
+        mController.pause();
+        assertTrue(log().endsWith("Music: mfx/dressup_bg.ogg (volume 0.7): pause\n"));
     }
 
     @Test
