@@ -142,17 +142,13 @@ public class Entity implements IEntity {
 		pEntity.onAttached();
 	}
 
-	public boolean detachChild(final Entity pEntity) {
-		if (!this.mChildren.remove(pEntity)) {
+	public boolean detachSelf() {
+		if (this.mParent == null || !this.mParent.mChildren.remove(this)) {
 			return false;
 		}
-		pEntity.mParent = null;
-		pEntity.onDetached();
+		this.mParent = null;
+		this.onDetached();
 		return true;
-	}
-
-	public boolean detachSelf() {
-		return this.mParent != null && this.mParent.detachChild(this);
 	}
 
 	public void onAttached() {

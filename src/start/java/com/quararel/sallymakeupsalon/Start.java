@@ -86,20 +86,13 @@ public class Start {
                 }
                 break;
             case "tap":
-                touch(MotionEvent.ACTION_DOWN, number(pWords, 1), number(pWords, 2));
-                touch(MotionEvent.ACTION_UP, number(pWords, 1), number(pWords, 2));
+                drag(mActivity, number(pWords, 1), number(pWords, 2), number(pWords, 1), number(pWords, 2));
                 break;
             case "drag":
-                touch(MotionEvent.ACTION_DOWN, number(pWords, 1), number(pWords, 2));
-                for (int i = 1; i <= 10; i++) {
-                    touch(MotionEvent.ACTION_MOVE, number(pWords, 1) + (number(pWords, 3) - number(pWords, 1)) * i / 10,
-                            number(pWords, 2) + (number(pWords, 4) - number(pWords, 2)) * i / 10);
-                }
-                touch(MotionEvent.ACTION_UP, number(pWords, 3), number(pWords, 4));
+                drag(mActivity, number(pWords, 1), number(pWords, 2), number(pWords, 3), number(pWords, 4));
                 break;
             case "back":
-                mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                back(mActivity);
                 break;
             case "press":
                 press(pLine.substring("press".length()).trim());
@@ -124,11 +117,29 @@ public class Start {
     }
 
     /** A motion event dispatched to the activity's window, so it lands on whichever view is there. */
-    private void touch(int pAction, float pX, float pY) {
+    private static void touch(GameActivity pActivity, int pAction, float pX, float pY) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, pAction, pX, pY, 0);
-        mActivity.getWindow().getDecorView().dispatchTouchEvent(event);
+        pActivity.getWindow().getDecorView().dispatchTouchEvent(event);
         event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** DOWN, ten moves and UP; from a point to itself, a tap. */
+    static void drag(GameActivity pActivity, float pX1, float pY1, float pX2, float pY2) {
+        touch(pActivity, MotionEvent.ACTION_DOWN, pX1, pY1);
+        if (pX1 != pX2 || pY1 != pY2) {
+            for (int i = 1; i <= 10; i++) {
+                touch(pActivity, MotionEvent.ACTION_MOVE, pX1 + (pX2 - pX1) * i / 10, pY1 + (pY2 - pY1) * i / 10);
+            }
+        }
+        touch(pActivity, MotionEvent.ACTION_UP, pX2, pY2);
+    }
+
+    /** The back key, through the activity. */
+    static void back(GameActivity pActivity) {
+        pActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

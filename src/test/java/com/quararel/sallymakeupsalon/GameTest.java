@@ -1,12 +1,7 @@
 package com.quararel.sallymakeupsalon;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Log;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-
-import com.quararel.sallymakeupsalon.arch.SceneManager;
 
 import java.time.Duration;
 
@@ -39,31 +34,16 @@ public abstract class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
     }
 
-    protected void touch(int pAction, float pX, float pY) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, pAction, pX, pY, 0);
-        mActivity.getWindow().getDecorView().dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected void tap(float pX, float pY) {
-        touch(MotionEvent.ACTION_DOWN, pX, pY);
-        touch(MotionEvent.ACTION_UP, pX, pY);
+        Start.drag(mActivity, pX, pY, pX, pY);
     }
 
     protected void drag(float pX1, float pY1, float pX2, float pY2) {
-        touch(MotionEvent.ACTION_DOWN, pX1, pY1);
-        for (int i = 1; i <= 10; i++) {
-            touch(MotionEvent.ACTION_MOVE, pX1 + (pX2 - pX1) * i / 10, pY1 + (pY2 - pY1) * i / 10);
-        }
-        touch(MotionEvent.ACTION_UP, pX2, pY2);
+        Start.drag(mActivity, pX1, pY1, pX2, pY2);
     }
 
     protected void back() {
-        mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.back(mActivity);
     }
 
     protected String frame() {
