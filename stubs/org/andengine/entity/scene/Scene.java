@@ -1,8 +1,9 @@
 /*
  * Stand-in for AndEngine's Scene: the root of the scene tree and its touch areas. A touch goes to
  * the first area, in registration order, that holds the point and takes the event. With binding
- * on, the area that took a pointer's DOWN (or MOVE) gets that pointer's later events wherever they
- * land, until UP or CANCEL.
+ * on, the area that took a pointer's DOWN (or MOVE) is offered that pointer's later events first,
+ * wherever they land, until UP or CANCEL; an event it does not take goes on to the areas in order,
+ * as in the engine.
  */
 package org.andengine.entity.scene;
 
@@ -50,7 +51,9 @@ public class Scene extends Entity {
 			if (action == TouchEvent.ACTION_UP || action == TouchEvent.ACTION_CANCEL) {
 				this.mTouchAreaBindings.remove(pointerID);
 			}
-			return onAreaTouchEvent(boundArea, pSceneTouchEvent);
+			if (onAreaTouchEvent(boundArea, pSceneTouchEvent)) {
+				return true;
+			}
 		}
 		for (final RectangularShape touchArea : new ArrayList<RectangularShape>(this.mTouchAreas)) {
 			if (touchArea.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())

@@ -190,6 +190,16 @@ public class StepTest extends GameTest {
     }
 
     @Test
+    public void aDragFromTheGapBetweenTilesScrollsAndTheTilesStillTakeTaps() {
+        openStep();
+        drag(440, 576, 40, 576);
+        assertTrue(frame(), frame().contains("Sprite eyebrow.png at 132,521"));
+        tap(212, 576);
+        waitFor(1.5f);
+        assertTrue(frame(), frame().contains("Sprite eyebrows (1).png at 365,41"));
+    }
+
+    @Test
     public void doneSwapsTheTowelForHairAndBringsTheEndButtons() {
         openStep();
         tap(70, 576);
