@@ -128,7 +128,7 @@ public class GameActivity extends LayoutGameActivity implements ChartboostDelega
 				ResourceManager.getInstance().unloadScene_Step1();
 				// A cached Chartboost "MainMenu" interstitial is preferred. Otherwise the AdMob
 				// interstitial is used, which may only start a load.
-				if(ResourceManager.getInstance()._cb.hasCachedInterstitial("MainMenu"))
+				if(ResourceManager.getInstance()._cb != null && ResourceManager.getInstance()._cb.hasCachedInterstitial("MainMenu"))
 					ResourceManager.getInstance()._cb.showInterstitial("MainMenu");
 				else
 					displayInterstitial();
@@ -207,6 +207,7 @@ public class GameActivity extends LayoutGameActivity implements ChartboostDelega
 				// Hiding the container also hides the close button inside it. Both are made
 				// visible again when the timer fires.
 				layoutContainerAdMob.setVisibility(View.INVISIBLE);
+				final Timer timer = new Timer();
 				// show the banner again after 30 seconds
 				TimerTask ad = new TimerTask() {
 					public void run() {
@@ -216,12 +217,12 @@ public class GameActivity extends LayoutGameActivity implements ChartboostDelega
 								btnCloseAd.setVisibility(View.VISIBLE);
 							}
 						});
+						timer.cancel();
 					}
 				};
 
-				Timer timer = new Timer();
 				// 3000 * 10 = 30000 ms, so the banner comes back after 30 seconds. Each close
-				// click creates its own Timer and thread.
+				// click creates its own Timer, whose thread ends once its task has run.
 				timer.schedule(ad, 3000 * 10);
 			}
 		});

@@ -95,7 +95,7 @@ public class MainMenu extends ManagedScene {
 				registerTouchArea(this);
 	
 				playButton.setScaleCenter(playButton.getWidth() / 2,
-						playButton.getWidth() / 2);
+						playButton.getHeight() / 2);
 				playButton.registerEntityModifier(Utility.getInstance()
 						.zoomInOutModifier(0.5f));
 	
@@ -308,8 +308,8 @@ public class MainMenu extends ManagedScene {
 			@Override
 			public void onAttached() {
 				registerTouchArea(rateUsButton);
-				setRotationCenter(moreFunButton.getWidth() / 2,
-						moreFunButton.getHeight() / 2);
+				setRotationCenter(getWidth() / 2,
+						getHeight() / 2);
 				registerEntityModifier(Utility.getInstance()
 						.rotateModifier(0.1f, 5f));
 				super.onAttached();

@@ -293,7 +293,7 @@ public class Step1DressUp extends ManagedScene {
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX,
                                          final float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-                    if (ResourceManager.getInstance()._cb.hasCachedInterstitial("MainMenu")) {
+                    if (ResourceManager.getInstance()._cb != null && ResourceManager.getInstance()._cb.hasCachedInterstitial("MainMenu")) {
                         ResourceManager.getInstance()._cb.showInterstitial("MainMenu");
                     } else {
                         ResourceManager.getInstance().activity.displayInterstitial();
@@ -400,7 +400,7 @@ public class Step1DressUp extends ManagedScene {
                     Step1DressUp.this.hairs.setVisible(true);
                     Step1DressUp.this.unregisterTouchArea(Step1DressUp.this.done);
                     Step1DressUp.this.unregisterTouchArea(Step1DressUp.this.categoryButton);
-                    if (ResourceManager.getInstance()._cb.hasCachedInterstitial("GameLoopEnd")) {
+                    if (ResourceManager.getInstance()._cb != null && ResourceManager.getInstance()._cb.hasCachedInterstitial("GameLoopEnd")) {
                         ResourceManager.getInstance()._cb.showInterstitial("GameLoopEnd");
                     } else {
                         ResourceManager.getInstance().activity.displayInterstitial();
@@ -1367,9 +1367,10 @@ public class Step1DressUp extends ManagedScene {
         Log.i(TAG, " on SCROLL ITEM CLICK IN  ");
         hand.setVisible(false);
         ScrollerItemData itemData = (ScrollerItemData) pSprite.getUserData();
-        // Cleared first, so only the categories that set a bar below leave a scroller here.
-        selectedItemScroller = null;
         if (itemData.getItemNo() == -1) {
+            // Cleared first, so only the categories that set a bar below leave a scroller here. An
+            // item tap keeps it, since a bar may still be on its way in.
+            selectedItemScroller = null;
             // category item: open its item bar or run its effect
             switch (itemData.getCategory()) {
                 case BASE:

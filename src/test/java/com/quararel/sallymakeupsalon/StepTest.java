@@ -158,8 +158,10 @@ public class StepTest extends GameTest {
         tap(276, 640);
         waitFor(1);
         tap(360, 576);
+        tap(415, 360);
         waitFor(0.3f);
         String frame = frame();
+        assertTrue(frame, frame.contains("Sprite gfx/body/skin (3).png at 0,140"));
         assertTrue(frame, frame.contains("Sprite skin (1).png at 4"));
         assertFalse(frame, frame.contains("Sprite eyelashes (1).png"));
         waitFor(1);
@@ -197,6 +199,17 @@ public class StepTest extends GameTest {
         tap(212, 576);
         waitFor(1.5f);
         assertTrue(frame(), frame().contains("Sprite eyebrows (1).png at 365,41"));
+    }
+
+    @Test
+    public void aDragWithinAGapOrOffTheBarStillEndsItsScroll() {
+        openStep();
+        drag(130, 576, 160, 576);
+        tap(70, 576);
+        waitFor(1);
+        drag(415, 100, 200, 100);
+        tap(415, 360);
+        assertTrue(frame(), frame().contains("Sprite gfx/body/skin (3).png at 0,140"));
     }
 
     @Test

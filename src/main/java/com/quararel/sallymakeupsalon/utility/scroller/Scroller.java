@@ -234,6 +234,9 @@ public class Scroller extends ClippingEntity implements IOnSceneTouchListener {
                     mSurfaceScrollDetector.onTouchEvent(pSceneTouchEvent);
                     return true;
                 }
+                // A drag that leaves the bar still ends its scroll, so mTouchUp comes back.
+                if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)
+                    mSurfaceScrollDetector.onTouchEvent(pSceneTouchEvent);
                 return false;
             }
 
@@ -290,18 +293,20 @@ public class Scroller extends ClippingEntity implements IOnSceneTouchListener {
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
                                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-                // Unlike the item check, this one uses strict bounds on the left and top edges. It
-                // also ignores touches until the current scroll has finished, which is tracked by
-                // mTouchUp.
+                // Unlike the item check, this one uses strict bounds on the left and top edges. Like
+                // it, it takes the whole drag, so the scroll it starts also finishes and mTouchUp
+                // comes back.
                 if (Scroller.this.getX() + Scroller.this.getWidth() >= pSceneTouchEvent.getX()
                         && Scroller.this.getX() < pSceneTouchEvent.getX()
                         && Scroller.this.getY() < pSceneTouchEvent.getY()
                         && Scroller.this.getY() + Scroller.this.getHeight() > pSceneTouchEvent.getY()
-                        && mTouchUp && mRegisterTouch) {
+                        && mRegisterTouch) {
 
                     mSurfaceScrollDetector.onTouchEvent(pSceneTouchEvent);
                     return true;
                 }
+                if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)
+                    mSurfaceScrollDetector.onTouchEvent(pSceneTouchEvent);
                 return false;
             }
         };
