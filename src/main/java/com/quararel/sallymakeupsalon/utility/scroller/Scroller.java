@@ -293,14 +293,14 @@ public class Scroller extends ClippingEntity implements IOnSceneTouchListener {
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
                                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-                // Unlike the item check, this one uses strict bounds on the left and top edges. Like
-                // it, it takes the whole drag, so the scroll it starts also finishes and mTouchUp
-                // comes back.
+                // Unlike the item check, this one uses strict bounds on the left and top edges. It
+                // also ignores a new touch until the current scroll has finished, which is tracked
+                // by mTouchUp; the rest of a drag it took goes on, so that scroll finishes.
                 if (Scroller.this.getX() + Scroller.this.getWidth() >= pSceneTouchEvent.getX()
                         && Scroller.this.getX() < pSceneTouchEvent.getX()
                         && Scroller.this.getY() < pSceneTouchEvent.getY()
                         && Scroller.this.getY() + Scroller.this.getHeight() > pSceneTouchEvent.getY()
-                        && mRegisterTouch) {
+                        && (mTouchUp || pSceneTouchEvent.getAction() != TouchEvent.ACTION_DOWN) && mRegisterTouch) {
 
                     mSurfaceScrollDetector.onTouchEvent(pSceneTouchEvent);
                     return true;
