@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.quararel.sallymakeupsalon.arch.ManagedScene;
 import com.quararel.sallymakeupsalon.arch.ResourceManager;
 import com.quararel.sallymakeupsalon.arch.SceneManager;
+import com.quararel.sallymakeupsalon.packerfiles.mainmenu;
 import com.quararel.sallymakeupsalon.utility.AppConsts;
 import com.quararel.sallymakeupsalon.utility.Utility;
 
@@ -80,14 +81,14 @@ public class MainMenu extends ManagedScene {
 		}
 		
 		bgSprite = new Sprite(0, 0,
-				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(0),
+				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(mainmenu.BG_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager());
 		playButton = new Sprite(
 				0,
 				0,
 				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary
-						.get(3),
+						.get(mainmenu.PLAY_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -143,7 +144,7 @@ public class MainMenu extends ManagedScene {
 				0,
 				getTiled(
 						ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary,
-						5, 1, 2),
+						mainmenu.SOUND_ID, 1, 2),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -194,7 +195,7 @@ public class MainMenu extends ManagedScene {
 				0,
 				getTiled(
 						ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary,
-						2, 1, 2),
+						mainmenu.MUSIC_ID, 1, 2),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -251,7 +252,7 @@ public class MainMenu extends ManagedScene {
 				0,
 				0,
 				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary
-						.get(1),
+						.get(mainmenu.MORE_GAMES_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override
@@ -302,7 +303,7 @@ public class MainMenu extends ManagedScene {
 				0,
 				0,
 				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary
-						.get(4),
+						.get(mainmenu.RATE_US_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager()) {
 			@Override

@@ -3,6 +3,7 @@ package com.quararel.sallymakeupsalon;
 import com.quararel.sallymakeupsalon.arch.ManagedScene;
 import com.quararel.sallymakeupsalon.arch.ResourceManager;
 import com.quararel.sallymakeupsalon.arch.SceneManager;
+import com.quararel.sallymakeupsalon.packerfiles.splash;
 import com.quararel.sallymakeupsalon.utility.Utility;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -49,19 +50,19 @@ public class SplashScene extends ManagedScene {
 		ResourceManager.getInstance().loadSplashResources();
 	
 		bgSprite = new Sprite(0, 0,
-				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(0),
+				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(splash.BG_ID),
 				ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager());
 		loadingSprite = new Sprite(0, 0,
-				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(0),
+				ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary.get(splash.BG_ID),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-		// Region 1 split into 3 rows by 2 columns gives 6 animation frames.
+		// The loading region split into 3 rows by 2 columns gives 6 animation frames.
 		loadingAnimation = new AnimatedSprite(
 				0,
 				0,
 				getTiled(
 						ResourceManager.getInstance().mSplashTexturePackTextureRegionLibrary,
-						1, 3, 2),
+						splash.LOADING_ID, 3, 2),
 				ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 		
 		Utility.getInstance().setHeightAndWidth(bgSprite);

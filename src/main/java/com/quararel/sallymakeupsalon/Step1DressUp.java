@@ -5,6 +5,8 @@ import android.util.Log;
 import com.quararel.sallymakeupsalon.arch.ManagedScene;
 import com.quararel.sallymakeupsalon.arch.ResourceManager;
 import com.quararel.sallymakeupsalon.arch.SceneManager;
+import com.quararel.sallymakeupsalon.packerfiles.step1;
+import com.quararel.sallymakeupsalon.packerfiles.step1_small;
 import com.quararel.sallymakeupsalon.utility.Utility;
 import com.quararel.sallymakeupsalon.utility.scroller.Scroller;
 
@@ -153,25 +155,25 @@ public class Step1DressUp extends ManagedScene {
         bgSprite = new Sprite(0, 0, ResourceManager.getInstance().bgTextureRegion, ResourceManager.getInstance().engine
                 .getVertexBufferObjectManager());
 
-        categoryBg = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(7),
+        categoryBg = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.CATEGORY_LAYER_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 
-        itemBg = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(25),
+        itemBg = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.SUBITEMS_LAYER_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 
-        eye = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(1),
+        eye = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1._0022_EYE_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 
         body = new Sprite(0, 0, ResourceManager.getInstance().bodyTextureRegion, ResourceManager.getInstance().engine
                 .getVertexBufferObjectManager());
 
-        towel = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(26),
+        towel = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.TOWEL_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 
         // The category button brings the category bar back while an item bar is open. It is not
         // registered on attach; itemBarAppearance and the fade-out listener in onScrolleItemClick
         // register it.
-        categoryButton = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(6),
+        categoryButton = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.CATEGORY_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -241,7 +243,7 @@ public class Step1DressUp extends ManagedScene {
             }
         };
 
-        playMore = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(20),
+        playMore = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.PLAY_MORE_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
@@ -275,7 +277,7 @@ public class Step1DressUp extends ManagedScene {
             }
         };
 
-        mainMenu = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(18),
+        mainMenu = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.MENU_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -318,7 +320,7 @@ public class Step1DressUp extends ManagedScene {
                 return true;
             }
         };
-        wallpaper = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(0),
+        wallpaper = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.WALLPAPER_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
@@ -369,7 +371,7 @@ public class Step1DressUp extends ManagedScene {
         };
         // The only top-level button that registers itself on attach. It stays hidden at alpha 0
         // and off screen until itemBarAppearance shows it.
-        done = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(8),
+        done = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.DONE_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
             @Override
             public void onAttached() {
@@ -449,18 +451,18 @@ public class Step1DressUp extends ManagedScene {
             }
         };
 
-        facePowderApplier = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(2),
+        facePowderApplier = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.APPLIER_FACEPOWDER__ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         facePowderApplier.setVisible(false);
 
-        shimmerApplier = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(3),
+        shimmerApplier = new Sprite(0, 0, ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.APPLIER_SHIMMER__ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         shimmerApplier.setVisible(false);
 
         // ////////////////////////////////Hairs
         hairs = new Sprite(Utility.getInstance().getX(-5f, ResourceManager.getInstance().cameraWidth),
                 Utility.getInstance().getY(-43f, ResourceManager.getInstance().cameraHeight),
-                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(15),
+                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.HAIR_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager());
         hairs.setVisible(false);
 
@@ -559,7 +561,7 @@ public class Step1DressUp extends ManagedScene {
         // ================================ lipOption1
         lipOption1 = new Sprite(Utility.getInstance().getX(60f, ResourceManager.getInstance().cameraHeight),
                 Utility.getInstance().getY(20f, ResourceManager.getInstance().cameraHeight),
-                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(22),
+                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.SIMPLELIPSOPTION_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -596,7 +598,7 @@ public class Step1DressUp extends ManagedScene {
         // ================================ lipOption2
         lipOption2 = new Sprite(Utility.getInstance().getX(150f, ResourceManager.getInstance().cameraHeight),
                 Utility.getInstance().getY(20f, ResourceManager.getInstance().cameraHeight),
-                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(24),
+                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.SMILELIPSOPTION_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -640,7 +642,7 @@ public class Step1DressUp extends ManagedScene {
         eyeLinerOption1 = new Sprite(Utility.getInstance()
                 .getX(40f, ResourceManager.getInstance().cameraHeight),
                 Utility.getInstance().getY(20f, ResourceManager.getInstance().cameraHeight),
-                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(12),
+                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.EYELINEROPTION1_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -677,7 +679,7 @@ public class Step1DressUp extends ManagedScene {
         eyeLinerOption2 = new Sprite(Utility.getInstance()
                 .getX(150f, ResourceManager.getInstance().cameraHeight),
                 Utility.getInstance().getY(20f, ResourceManager.getInstance().cameraHeight),
-                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(13),
+                ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.EYELINEROPTION2_ID),
                 ResourceManager.getInstance().engine.getVertexBufferObjectManager()) {
 
             @Override
@@ -904,28 +906,28 @@ public class Step1DressUp extends ManagedScene {
         // match the asset names. The texture index next to each item is only the thumbnail.
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(76));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__1__ID));
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(77));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__2__ID));
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(78));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__3__ID));
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(79));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__4__ID));
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(80));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__5__ID));
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(81));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__6__ID));
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(82));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__7__ID));
         baseScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BASE, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(83));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SKIN__8__ID));
 
         baseScroller.initScroller();
         this.attachChild(baseScroller);
@@ -943,35 +945,35 @@ public class Step1DressUp extends ManagedScene {
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(0));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__1__ID));
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(1));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__2__ID));
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(2));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__3__ID));
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(3));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__4__ID));
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(4));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__5__ID));
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(5));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__6__ID));
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(6));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__7__ID));
 
         blushOnScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.BLUSH_ON, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(7));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.BLUSHON__8__ID));
 
         blushOnScroller.initScroller();
         this.attachChild(blushOnScroller);
@@ -987,31 +989,31 @@ public class Step1DressUp extends ManagedScene {
         eyeLashesScroller.setScrollPointerVisible(true);
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(31));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__1__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(32));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__2__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(33));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__3__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(34));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__4__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(35));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__5__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(36));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__6__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(37));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__7__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(38));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__8__ID));
         eyeLashesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LASHES, 9),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(39));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELASHES__9__ID));
         eyeLashesScroller.initScroller();
         this.attachChild(eyeLashesScroller);
         eyeBrowsScroller = new Scroller(this);
@@ -1026,49 +1028,49 @@ public class Step1DressUp extends ManagedScene {
         eyeBrowsScroller.setScrollPointerVisible(true);
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(16));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__1__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(23));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__2__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(24));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__3__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(25));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__4__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(26));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__5__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(27));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__6__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(28));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__7__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(29));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__8__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 9),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(30));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__9__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 10),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(17));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__10__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 11),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(18));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__11__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 12),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(19));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__12__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 13),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(20));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__13__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 14),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(21));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__14__ID));
         eyeBrowsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_BROWS, 15),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(22));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYEBROWS__15__ID));
 
         eyeBrowsScroller.initScroller();
         this.attachChild(eyeBrowsScroller);
@@ -1085,39 +1087,39 @@ public class Step1DressUp extends ManagedScene {
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(55));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__1__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(56));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__2__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(57));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__3__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(58));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__4__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(59));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__5__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(60));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__6__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(61));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__7__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(62));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__8__ID));
 
         lensesScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LENSES, 9),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(63));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.LENSE__9__ID));
 
         lensesScroller.initScroller();
         this.attachChild(lensesScroller);
@@ -1133,29 +1135,29 @@ public class Step1DressUp extends ManagedScene {
         eyeLinerScroller.setScrollPointerVisible(true);
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(8));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__1__ID));
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(9));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__2__ID));
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(10));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__3__ID));
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(11));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__4__ID));
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(12));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__5__ID));
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(13));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__6__ID));
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(14));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__7__ID));
 
         eyeLinerScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_LINER, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(15));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYELINER__8__ID));
 
         eyeLinerScroller.initScroller();
         this.attachChild(eyeLinerScroller);
@@ -1172,22 +1174,22 @@ public class Step1DressUp extends ManagedScene {
         // lipsScroller2 (1 to 12).
         lipsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 13),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(84));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SMILELIPS__1__ID));
         lipsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 14),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(85));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SMILELIPS__2__ID));
         lipsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 15),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(86));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SMILELIPS__3__ID));
         lipsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 16),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(87));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SMILELIPS__4__ID));
         lipsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 17),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(88));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SMILELIPS__5__ID));
         lipsScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 18),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(89));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SMILELIPS__6__ID));
 
         lipsScroller.initScroller();
         this.attachChild(lipsScroller);
@@ -1204,44 +1206,44 @@ public class Step1DressUp extends ManagedScene {
 
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(64));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__1__ID));
 
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(68));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__2__ID));
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(69));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__3__ID));
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(70));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__4__ID));
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(71));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__5__ID));
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(72));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__6__ID));
 
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(73));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__7__ID));
 
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(74));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__8__ID));
 
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 9),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(75));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__9__ID));
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 10),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(65));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__10__ID));
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 11),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(66));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__11__ID));
         lipsScroller2.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.LIPS, 12),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(67));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.SIMPLELIPS__12__ID));
         lipsScroller2.initScroller();
         this.attachChild(lipsScroller2);
         // eye shadows
@@ -1260,43 +1262,43 @@ public class Step1DressUp extends ManagedScene {
 
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 1),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(40));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__1__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 2),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(47));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__2__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 3),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(48));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__3__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 4),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(49));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__4__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 5),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(50));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__5__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 6),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(51));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__6__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 7),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(52));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__7__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 8),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(53));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__8__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(
                         DRESS_UP_CATEGORY.EYE_SHADOWS, 9),
-                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(54));
+                ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__9__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(DRESS_UP_CATEGORY.EYE_SHADOWS, 10)
-                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(41));
+                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__10__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(DRESS_UP_CATEGORY.EYE_SHADOWS, 11)
-                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(42));
+                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__11__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(DRESS_UP_CATEGORY.EYE_SHADOWS, 12)
-                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(43));
+                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__12__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(DRESS_UP_CATEGORY.EYE_SHADOWS, 13)
-                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(44));
+                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__13__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(DRESS_UP_CATEGORY.EYE_SHADOWS, 14)
-                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(45));
+                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__14__ID));
         eyeSadowScroller.addItemInScroller(new ScrollerItemData(DRESS_UP_CATEGORY.EYE_SHADOWS, 15)
-                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(46));
+                , ResourceManager.getInstance().mStep1SmallTexturePackTextureRegionLibrary.get(step1_small.EYESHADOWS__15__ID));
         eyeSadowScroller.initScroller();
         this.attachChild(eyeSadowScroller);
 
@@ -1311,34 +1313,34 @@ public class Step1DressUp extends ManagedScene {
 
         switch (pIds) {
             case BASE:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(4);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.BASE_ID);
                 break;
             case FACE_POWDER:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(14);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.FACEPOWDER_ID);
                 break;
             case EYE_LINER:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(11);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.EYELINER_ID);
                 break;
             case EYE_LASHES:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(10);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.EYELASHES_ID);
                 break;
             case EYE_BROWS:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(9);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.EYEBROW_ID);
                 break;
             case EYE_SHADOWS:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(23);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.SKIN_ID);
                 break;
             case BLUSH_ON:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(5);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.BLUSHON_ID);
                 break;
             case SHIMMER:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(21);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.SHIMMER_ID);
                 break;
             case LIPS:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(17);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.LIPSTICK_ID);
                 break;
             case LENSES:
-                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(16);
+                iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.LENSES_ID);
                 break;
         }
         return iTextureRegion;
