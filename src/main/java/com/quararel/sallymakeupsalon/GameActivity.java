@@ -144,7 +144,7 @@ public class GameActivity extends LayoutGameActivity implements ChartboostDelega
 	@Override
 	public synchronized void onPauseGame() {
 		
-		// Exceptions are swallowed because the music or v may not exist yet, or may already be
+		// Exceptions are swallowed because the music or vibrator may not exist yet, or may already be
 		// released, when the game pauses.
 		try {
 			if (ResourceManager.getInstance().mainMenuMusic)
@@ -154,7 +154,7 @@ public class GameActivity extends LayoutGameActivity implements ChartboostDelega
 		} 
 		catch (Exception e) {}
 		try {
-			ResourceManager.getInstance().v.cancel();
+			ResourceManager.getInstance().vibrator.cancel();
 		} 
 		catch (Exception e) {}
 		

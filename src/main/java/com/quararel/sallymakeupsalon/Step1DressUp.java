@@ -1380,7 +1380,7 @@ public class Step1DressUp extends ManagedScene {
                     itemBarAppearance();
                     break;
                 case FACE_POWDER:
-                    applyFacePowder(ResourceManager.getInstance().mPuff2AnimationTexturePackTextureRegionLibrary);
+                    applyFacePowder(ResourceManager.getInstance().mPuff2AnimationTiledTextureRegion);
                     break;
                 case EYE_LINER:
                     // Eye liner and lips first raise a style chooser instead of opening a bar
@@ -1405,7 +1405,7 @@ public class Step1DressUp extends ManagedScene {
                     itemBarAppearance();
                     break;
                 case SHIMMER:
-                    applyShimmer(ResourceManager.getInstance().mPuffAnimationTexturePackTextureRegionLibrary);
+                    applyShimmer(ResourceManager.getInstance().mPuffAnimationTiledTextureRegion);
                     break;
                 case LIPS:
                     lipRect.setY(Utility.getInstance().getY(600f, ResourceManager.getInstance().cameraHeight));

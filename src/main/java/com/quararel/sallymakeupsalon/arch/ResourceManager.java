@@ -45,7 +45,7 @@ public class ResourceManager {
 	// Game Scene Resources
 	// ===========================================================
 	public Boolean isDoneClicked = false;
-	public Vibrator v;
+	public Vibrator vibrator;
 	public boolean musicEnable = true;
 	public boolean soundEnable = true;
 
@@ -61,8 +61,8 @@ public class ResourceManager {
 	public TexturePack puffTexture;
 	public TexturePack puffTexture2;
 
-	public TiledTextureRegion mPuffAnimationTexturePackTextureRegionLibrary;
-	public TiledTextureRegion mPuff2AnimationTexturePackTextureRegionLibrary;
+	public TiledTextureRegion mPuffAnimationTiledTextureRegion;
+	public TiledTextureRegion mPuff2AnimationTiledTextureRegion;
 	public TexturePackTextureRegionLibrary mStep1TexturePackTextureRegionLibrary;
 	public TexturePackTextureRegionLibrary mStep1SmallTexturePackTextureRegionLibrary;
 	public TexturePackTextureRegionLibrary mStep1BgTexturePackTextureRegionLibrary;
@@ -238,13 +238,13 @@ public class ResourceManager {
 			puffTexture = new TexturePackLoader(engine.getTextureManager(), "gfx/").loadFromAsset(context.getAssets(), "puff.xml");
 			puffTexture.loadTexture();
 			// Builds a tiled region whose tiles follow the pack's region IDs in order 0..n-1.
-			mPuffAnimationTexturePackTextureRegionLibrary = getTiled(puffTexture);
+			mPuffAnimationTiledTextureRegion = getTiled(puffTexture);
 
 			// Same file name as the first puff pack but under "gfx/bg/", so this is a separate
 			// pack with its own texture and tiled region.
 			puffTexture2 = new TexturePackLoader(engine.getTextureManager(), "gfx/bg/").loadFromAsset(context.getAssets(), "puff.xml");
 			puffTexture2.loadTexture();
-			mPuff2AnimationTexturePackTextureRegionLibrary = getTiled(puffTexture2);
+			mPuff2AnimationTiledTextureRegion = getTiled(puffTexture2);
 
 			step1Texture = new TexturePackLoader(engine.getTextureManager(), "gfx/").loadFromAsset(context.getAssets(), "step1.xml");
 			step1Texture.loadTexture();
@@ -330,8 +330,8 @@ public class ResourceManager {
 				pTextureAtlas.unload();
 	}
 
-	public TiledTextureRegion getTiled(TexturePack mTexturePack) {
-		TexturePackTextureRegionLibrary packer = mTexturePack.getTexturePackTextureRegionLibrary();
+	public TiledTextureRegion getTiled(TexturePack pTexturePack) {
+		TexturePackTextureRegionLibrary packer = pTexturePack.getTexturePackTextureRegionLibrary();
 		// Assumes region IDs run contiguously from 0 to size-1; a gap in the IDs would leave
 		// get(i) returning a region that does not match the array slot. An empty pack gives a
 		// zero-length tile array.
@@ -339,8 +339,7 @@ public class ResourceManager {
 		for (int i = 0; i < packer.getIDMapping().size(); i++) {
 			regions[i] = packer.get(i);
 		}
-		TiledTextureRegion texture = new TiledTextureRegion(mTexturePack.getTexture(), regions);
-		return texture;
+		return new TiledTextureRegion(pTexturePack.getTexture(), regions);
 	}
 
 	// Load failures are ignored; the affected field then stays null.
