@@ -256,7 +256,7 @@ public class Scroller extends ClippingEntity implements IOnSceneTouchListener {
         scrollLengthIndicator = new Rectangle(0, 0, getWidth(), getHeight(),
                 ResourceManager.getInstance().engine
                         .getVertexBufferObjectManager());
-        scrollLengthIndicator.setColor(0.26666668f, 0.54901963f, 0.79607844f);
+        scrollLengthIndicator.setColor(68f / 255f, 140f / 255f, 203f / 255f);
 
         if (mOrientaion == SCROLLE_ORIENTATION.HORIZONTAL) {
             scrollLengthIndicator.setWidth(ResourceManager.getInstance().cameraWidth * 0.05f);
@@ -341,9 +341,9 @@ public class Scroller extends ClippingEntity implements IOnSceneTouchListener {
             // The last item gets only half a padding after it, matching the half padding placed
             // before the first item.
             if (i == itemArrayList.size() - 1) {
-                lengthCounter = (int) (lengthCounter + mPadding / 2);
+                lengthCounter = lengthCounter + mPadding / 2;
             } else {
-                lengthCounter = (int) (lengthCounter + mPadding);
+                lengthCounter = lengthCounter + mPadding;
             }
             bgScrolleLayerToAttach.attachChild(itemArrayList.get(i));
         }
