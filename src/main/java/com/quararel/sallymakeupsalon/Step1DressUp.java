@@ -1308,10 +1308,10 @@ public class Step1DressUp extends ManagedScene {
      * Thumbnail for each category tile. Every enum value has a case, so the result is never null
      * for a non-null category.
      */
-    private ITextureRegion getSpriteITextureRegion(final DRESS_UP_CATEGORY pIds) {
+    private ITextureRegion getSpriteITextureRegion(final DRESS_UP_CATEGORY pCategory) {
         ITextureRegion iTextureRegion = null;
 
-        switch (pIds) {
+        switch (pCategory) {
             case BASE:
                 iTextureRegion = ResourceManager.getInstance().mStep1TexturePackTextureRegionLibrary.get(step1.BASE_ID);
                 break;
